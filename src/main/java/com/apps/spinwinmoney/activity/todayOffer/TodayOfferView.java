@@ -1,0 +1,5 @@
+package com.apps.spinwinmoney.activity.todayOffer;
+
+public interface TodayOfferView {
+    void showMessge(String message,boolean isSuccess);
+}
