@@ -150,6 +150,7 @@ public class SupportUsActivity extends Activity {
 
     @OnClick(R.id.layoutfeedback)
     public void franchisingClick() {
+        startActivity(new Intent(this, ShowFeedbackActivity.class));
     }
 
     @OnClick(R.id.imgBackList)

@@ -1,0 +1,100 @@
+package com.apps.spinwinmoney.fragment;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.apps.spinwinmoney.R;
+import com.apps.spinwinmoney.fragment.creadit_history.CreaditHistoryImpl;
+import com.apps.spinwinmoney.fragment.creadit_history.CreaditHistoryView;
+import com.apps.spinwinmoney.models.CreaditHistory;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * The credit history as a fragment of MainActivity: the list of CreaditHistoyActivity, newest
+ * first.
+ */
+public class CreaditHistoyFragment extends Fragment implements CreaditHistoryView {
+
+    ProgressDialog pd;
+    ListView listView;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.listview_credit_history, container, false);
+        ((TextView) view.findViewById(R.id.txtAppbarList)).setText("Credit History");
+        view.findViewById(R.id.imgBackList).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                getActivity().onBackPressed();
+            }
+        });
+        listView = (ListView) view.findViewById(R.id.listView);
+        new CreaditHistoryImpl(getActivity(), this).getCreaditHistoryList();
+        return view;
+    }
+
+    @Override
+    public void showCreaditHistory(final ArrayList<CreaditHistory> arrayCreaditHistory) {
+        Collections.reverse(arrayCreaditHistory);
+        listView.setAdapter(new BaseAdapter() {
+            @Override
+            public int getCount() {
+                return arrayCreaditHistory.size();
+            }
+
+            @Override
+            public Object getItem(int position) {
+                return arrayCreaditHistory.get(position);
+            }
+
+            @Override
+            public long getItemId(int position) {
+                return position;
+            }
+
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                if (convertView == null) {
+                    convertView = LayoutInflater.from(getActivity()).inflate(R.layout.tascreadit_history_item, parent, false);
+                }
+                CreaditHistory creaditHistory = arrayCreaditHistory.get(position);
+                ((TextView) convertView.findViewById(R.id.txtviewAdd)).setText(creaditHistory.getTagName());
+                ((TextView) convertView.findViewById(R.id.txtPoint)).setText(String.valueOf(creaditHistory.getTagCredit()));
+                ((TextView) convertView.findViewById(R.id.txtviewDate)).setText(creaditHistory.getDate());
+                return convertView;
+            }
+        });
+    }
+
+    @Override
+    public void showProgressDialog() {
+        pd = new ProgressDialog(getActivity());
+        pd.setMessage(getString(R.string.please_wait));
+        pd.setIndeterminate(false);
+        pd.setCancelable(false);
+        pd.setCanceledOnTouchOutside(false);
+        pd.show();
+    }
+
+    @Override
+    public void hideProgressDialog() {
+        try {
+            if (pd != null && pd.isShowing()) {
+                pd.dismiss();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            pd = null;
+        }
+    }
+}
