@@ -72,9 +72,11 @@ public abstract class AppSupport {
 
     /**
      * Signs in through the launcher: the sign-in screen is handed the account the user picked.
-     * Returns the launcher, finished, having started MainActivity.
+     * Returns the launcher, finished, having started MainActivity. A user already signed in is
+     * signed out first, as MainActivity's sign-out does.
      */
     public static GmailLoginActivity signIn(String email) {
+        Application.preferences.setIsLogin("logout");
         final GmailLoginActivity login = Robolectric.buildActivity(GmailLoginActivity.class).setup().get();
         click(login.findViewById(R.id.btnGoogleSignIn));
         Intent signInScreen = shadowOf(login).getNextStartedActivityForResult().intent;
