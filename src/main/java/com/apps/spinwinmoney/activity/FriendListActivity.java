@@ -3,11 +3,9 @@ package com.apps.spinwinmoney.activity;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ListView;
+import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
 import com.apps.spinwinmoney.R;
@@ -16,6 +14,9 @@ import com.apps.spinwinmoney.fragment.friend_list.FriendListView;
 import com.apps.spinwinmoney.models.FriendList;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * My Team: the friends who entered the user's invitation code, each with name and email.
@@ -41,33 +42,16 @@ public class FriendListActivity extends Activity implements FriendListView {
     }
 
     @Override
-    public void showFriendList(final ArrayList<FriendList> arrayListFriendList) {
-        listView.setAdapter(new BaseAdapter() {
-            @Override
-            public int getCount() {
-                return arrayListFriendList.size();
-            }
-
-            @Override
-            public Object getItem(int position) {
-                return arrayListFriendList.get(position);
-            }
-
-            @Override
-            public long getItemId(int position) {
-                return position;
-            }
-
-            @Override
-            public View getView(int position, View convertView, ViewGroup parent) {
-                if (convertView == null) {
-                    convertView = LayoutInflater.from(FriendListActivity.this).inflate(android.R.layout.simple_list_item_2, parent, false);
-                }
-                ((TextView) convertView.findViewById(android.R.id.text1)).setText(arrayListFriendList.get(position).getStrName());
-                ((TextView) convertView.findViewById(android.R.id.text2)).setText(arrayListFriendList.get(position).getStrEmailId());
-                return convertView;
-            }
-        });
+    public void showFriendList(ArrayList<FriendList> arrayListFriendList) {
+        List<Map<String, String>> rows = new ArrayList<>();
+        for (FriendList friend : arrayListFriendList) {
+            Map<String, String> row = new HashMap<>();
+            row.put("name", friend.getStrName());
+            row.put("email", friend.getStrEmailId());
+            rows.add(row);
+        }
+        listView.setAdapter(new SimpleAdapter(this, rows, android.R.layout.simple_list_item_2,
+                new String[]{"name", "email"}, new int[]{android.R.id.text1, android.R.id.text2}));
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ListView;
+import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
 import com.apps.spinwinmoney.R;
@@ -17,6 +17,9 @@ import com.apps.spinwinmoney.models.CreaditHistory;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * The credit history as a fragment of MainActivity: the list of CreaditHistoyActivity, newest
@@ -43,36 +46,18 @@ public class CreaditHistoyFragment extends Fragment implements CreaditHistoryVie
     }
 
     @Override
-    public void showCreaditHistory(final ArrayList<CreaditHistory> arrayCreaditHistory) {
+    public void showCreaditHistory(ArrayList<CreaditHistory> arrayCreaditHistory) {
         Collections.reverse(arrayCreaditHistory);
-        listView.setAdapter(new BaseAdapter() {
-            @Override
-            public int getCount() {
-                return arrayCreaditHistory.size();
-            }
-
-            @Override
-            public Object getItem(int position) {
-                return arrayCreaditHistory.get(position);
-            }
-
-            @Override
-            public long getItemId(int position) {
-                return position;
-            }
-
-            @Override
-            public View getView(int position, View convertView, ViewGroup parent) {
-                if (convertView == null) {
-                    convertView = LayoutInflater.from(getActivity()).inflate(R.layout.tascreadit_history_item, parent, false);
-                }
-                CreaditHistory creaditHistory = arrayCreaditHistory.get(position);
-                ((TextView) convertView.findViewById(R.id.txtviewAdd)).setText(creaditHistory.getTagName());
-                ((TextView) convertView.findViewById(R.id.txtPoint)).setText(String.valueOf(creaditHistory.getTagCredit()));
-                ((TextView) convertView.findViewById(R.id.txtviewDate)).setText(creaditHistory.getDate());
-                return convertView;
-            }
-        });
+        List<Map<String, String>> rows = new ArrayList<>();
+        for (CreaditHistory creaditHistory : arrayCreaditHistory) {
+            Map<String, String> row = new HashMap<>();
+            row.put("name", creaditHistory.getTagName());
+            row.put("credit", String.valueOf(creaditHistory.getTagCredit()));
+            row.put("date", creaditHistory.getDate());
+            rows.add(row);
+        }
+        listView.setAdapter(new SimpleAdapter(getActivity(), rows, R.layout.tascreadit_history_item,
+                new String[]{"name", "credit", "date"}, new int[]{R.id.txtviewAdd, R.id.txtPoint, R.id.txtviewDate}));
     }
 
     @Override
