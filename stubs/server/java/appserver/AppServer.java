@@ -26,7 +26,6 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -59,7 +58,6 @@ public class AppServer {
         final List<JSONObject> history = new ArrayList<>();
         final Map<LocalDate, Map<String, Integer>> dailyCounts = new HashMap<>();
         final Set<String> creditedPackages = new HashSet<>();
-        final Map<String, String> installDates = new LinkedHashMap<>();
         final List<JSONObject> redeemRequests = new ArrayList<>();
         final List<JSONObject> tickets = new ArrayList<>();
 
@@ -90,9 +88,6 @@ public class AppServer {
     private int nextRedeemId = 1;
     private int nextSupportId = 1;
 
-    private HttpServer server;
-    private ExecutorService executor;
-
     public AppServer(int port) {
         this.port = port;
         JSONObject catalogue = loadCatalogue();
@@ -122,26 +117,15 @@ public class AppServer {
     }
 
     public void start() {
+        HttpServer server;
         try {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         } catch (IOException e) {
             throw new IllegalStateException("Cannot bind 127.0.0.1:" + port, e);
         }
-        executor = Executors.newCachedThreadPool();
-        server.setExecutor(executor);
+        server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/", this::handle);
         server.start();
-    }
-
-    public void stop() {
-        if (server != null) {
-            server.stop(0);
-            server = null;
-        }
-        if (executor != null) {
-            executor.shutdownNow();
-            executor = null;
-        }
     }
 
     // ---------------------------------------------------------------- HTTP plumbing
@@ -306,7 +290,6 @@ public class AppServer {
         }
         long credits = creditTag(acc, INSTALL_TAG);
         acc.creditedPackages.add(packageId);
-        acc.installDates.put(packageId, now());
         return withBalanceAndFlag(ok(credits + " Credits added for " + body.optString("AppName")), acc);
     }
 

@@ -1,17 +1,12 @@
-// Stand-in for the Google Mobile Ads SDK: a banner view that shows nothing and answers loads on the main looper.
+// Stand-in for the Google Mobile Ads SDK: a banner view of the banner's size that shows nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 public class AdView extends View {
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private AdSize adSize;
-    private String adUnitId;
-    private AdListener adListener;
 
     public AdView(Context context) {
         super(context);
@@ -23,29 +18,12 @@ public class AdView extends View {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(AdListener adListener) {
-        this.adListener = adListener;
-    }
-
+    /**
+     * The app sets no listener on its banners, so there is no one to answer.
+     */
     public void loadAd(AdRequest request) {
-        final boolean valid = adUnitId != null && !adUnitId.isEmpty();
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                AdListener listener = adListener;
-                if (listener == null) {
-                    return;
-                }
-                if (valid) {
-                    listener.onAdLoaded();
-                } else {
-                    listener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
-                }
-            }
-        });
     }
 
     @Override

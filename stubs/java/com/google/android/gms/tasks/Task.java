@@ -19,25 +19,13 @@ public final class Task<T> {
         return new Task<T>(null, exception);
     }
 
-    public boolean isSuccessful() {
-        return exception == null;
-    }
-
-    public T getResult() {
+    public <X extends Throwable> T getResult(Class<X> type) throws X {
         if (exception != null) {
+            if (type.isInstance(exception)) {
+                throw type.cast(exception);
+            }
             throw new RuntimeException(exception);
         }
         return result;
-    }
-
-    public <X extends Throwable> T getResult(Class<X> type) throws X {
-        if (exception != null && type.isInstance(exception)) {
-            throw type.cast(exception);
-        }
-        return getResult();
-    }
-
-    public Exception getException() {
-        return exception;
     }
 }

@@ -29,12 +29,6 @@ public final class GoogleSignInAccount {
         return familyName;
     }
 
-    public String getDisplayName() {
-        String given = givenName == null ? "" : givenName;
-        String family = familyName == null ? "" : familyName;
-        return (given + " " + family).trim();
-    }
-
     public Uri getPhotoUrl() {
         return photoUrl;
     }

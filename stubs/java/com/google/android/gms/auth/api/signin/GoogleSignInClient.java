@@ -1,9 +1,7 @@
-// Stand-in for the Google Sign-In SDK: hands out the sign-in intent and signs out.
+// Stand-in for the Google Sign-In SDK: hands out the sign-in intent (the account chooser).
 package com.google.android.gms.auth.api.signin;
 
 import android.content.Intent;
-
-import com.google.android.gms.tasks.Task;
 
 public final class GoogleSignInClient {
 
@@ -15,9 +13,5 @@ public final class GoogleSignInClient {
 
     public Intent getSignInIntent() {
         return new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN");
-    }
-
-    public Task<Void> signOut() {
-        return Task.forResult(null);
     }
 }
