@@ -61,26 +61,35 @@ public class SupportTest extends AppSupport {
     }
 
     @Test
-    public void aSentTicketShowsInTheHistoryAsPending() {
+    public void sentTicketsShowInTheHistoryAsPendingEachWithItsOwnQuestion() {
         signInToMain("support.ticket@example.com");
         SupportUsActivity support = Robolectric.buildActivity(SupportUsActivity.class).setup().get();
         click(support.findViewById(R.id.layoutfeedback));
         ShowFeedbackActivity feedback = open(support, ShowFeedbackActivity.class);
         waitFor(() -> history(feedback).getExpandableListAdapter() != null);
 
-        ((EditText) feedback.findViewById(R.id.edtSubject)).setText("Missing credits");
-        ((EditText) feedback.findViewById(R.id.edtDescription)).setText("My quiz credits did not arrive");
-        click(feedback.findViewById(R.id.btnSend));
-        waitFor(() -> "Your ticket has been sent".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor(() -> history(feedback).getExpandableListAdapter() != null
-                && history(feedback).getExpandableListAdapter().getGroupCount() == 1);
+        String[] questions = {"My quiz credits did not arrive", "My video credits did not arrive"};
+        for (int i = 0; i < questions.length; i++) {
+            final int tickets = i + 1;
+            ((EditText) feedback.findViewById(R.id.edtSubject)).setText("Missing credits");
+            ((EditText) feedback.findViewById(R.id.edtDescription)).setText(questions[i]);
+            click(feedback.findViewById(R.id.btnSend));
+            waitFor(() -> "Your ticket has been sent".equals(ShadowToast.getTextOfLatestToast()));
+            waitFor(() -> history(feedback).getExpandableListAdapter() != null
+                    && history(feedback).getExpandableListAdapter().getGroupCount() == tickets);
+        }
 
         ExpandableListView history = history(feedback);
         layOut(history);
-        assertEquals("Missing credits", text(history.getChildAt(0), R.id.lblListHeader));
         history.performItemClick(history.getChildAt(0), 0, history.getItemIdAtPosition(0));
         layOut(history);
-        assertEquals("Pending", text(history.getChildAt(1), R.id.lblStatus));
+        history.performItemClick(history.getChildAt(2), 2, history.getItemIdAtPosition(2));
+        layOut(history);
+        for (int group = 0; group < questions.length; group++) {
+            assertEquals("Missing credits", text(history.getChildAt(2 * group), R.id.lblListHeader));
+            assertEquals("Question : " + questions[group], text(history.getChildAt(2 * group + 1), R.id.lblListItem));
+            assertEquals("Pending", text(history.getChildAt(2 * group + 1), R.id.lblStatus));
+        }
         assertEquals("", text(feedback, R.id.edtSubject));
     }
 

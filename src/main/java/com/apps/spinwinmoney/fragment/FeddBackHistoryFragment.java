@@ -235,9 +235,9 @@ public class FeddBackHistoryFragment extends Fragment {
                 list.add(description);
                 listDataStatus.add(""+jsonObject1.optString("status"));
                 listDataAnswer.add(jsonObject1.optString("answer"));
-                // Children are keyed by subject. If two entries share a subject, both groups show
-                // the description of the later one.
-                listDataChild.put(listDataHeader.get(i), list);
+                // Children are keyed by group position, so entries that share a subject each keep
+                // their own description.
+                listDataChild.put(String.valueOf(i), list);
             }
             // A new adapter is built only when the server reports response as true.
             if (response){
@@ -310,9 +310,9 @@ public class FeddBackHistoryFragment extends Fragment {
 
         @Override
         public Object getChild(int groupPosition, int childPosititon) {
-            // Expects every header to have an entry in the map, and parseResponce puts one in for
-            // each header.
-            return this._listDataChild.get(this._listDataHeader.get(groupPosition))
+            // Expects every group position to have an entry in the map, and parseResponce puts one
+            // in for each header.
+            return this._listDataChild.get(String.valueOf(groupPosition))
                     .get(childPosititon);
         }
 
@@ -364,7 +364,7 @@ public class FeddBackHistoryFragment extends Fragment {
         public int getChildrenCount(int groupPosition) {
             // For data from parseResponce this is always 1, since each key maps to a list with one
             // item.
-            return this._listDataChild.get(this._listDataHeader.get(groupPosition))
+            return this._listDataChild.get(String.valueOf(groupPosition))
                     .size();
         }
 
