@@ -344,7 +344,7 @@ public class AppServer {
                 Account parent = acc.parent == null ? null : byUniqueId.get(acc.parent);
                 long bonus = point * 5 / 100;
                 if (parent != null && bonus > 0) {
-                    credit(parent, "Friend redeem bonus", bonus);
+                    credit(parent, "0", "Friend redeem bonus", bonus);
                 }
                 answer = ok("Redeem request sent");
             }
@@ -376,18 +376,19 @@ public class AppServer {
         JSONObject tag = tags.get(tagId);
         long credits = tag.optLong("credits");
         acc.countToday(tagId);
-        credit(acc, tag.optString("name"), credits);
+        credit(acc, tagId, tag.optString("name"), credits);
         return credits;
     }
 
     /** Adds credits with a history entry, then applies the referral rule to the account. */
-    private void credit(Account acc, String tagName, long credits) {
+    private void credit(Account acc, String tagId, String tagName, long credits) {
         acc.net += credits;
         acc.totalEarned += credits;
         try {
             acc.history.add(new JSONObject()
                     .put("id", nextHistoryId++)
                     .put("uniqueId", acc.uniqueId)
+                    .put("tagId", tagId)
                     .put("tagName", tagName)
                     .put("tagCredit", credits)
                     .put("date", now()));
@@ -407,7 +408,7 @@ public class AppServer {
             return;
         }
         acc.referralBonusPaid = true;
-        credit(parent, "Referral bonus", settingNumber("parentCodePointValue"));
+        credit(parent, "0", "Referral bonus", settingNumber("parentCodePointValue"));
     }
 
     private JSONObject withBalanceAndFlag(JSONObject answer, Account acc) throws JSONException {

@@ -17,6 +17,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class EarnTest extends AppSupport {
 
@@ -57,6 +58,18 @@ public class EarnTest extends AppSupport {
         TaskTest.waitForToast("20 Credits added");
         assertTrue(video.isFinishing());
         assertEquals("20", Application.preferences.getNetBalance());
+    }
+
+    @Test
+    public void theInstallButtonShowsTheOfferAgainAfterTheScreenResumes() {
+        signIn("offer.resume@example.com");
+        ActivityController<TodayOfferActivi> offer = Robolectric.buildActivity(TodayOfferActivi.class).setup();
+        waitFor(() -> true);
+
+        offer.pause().resume();
+        click(offer.get().findViewById(R.id.btnAppInstall));
+
+        assertTrue(offer.get().isFinishing());
     }
 
     static TodayOfferActivi installAppThroughTheOffer(PackageManager packageManager) {

@@ -206,6 +206,12 @@ public class CreaditHistoyActivity extends Activity implements CreaditHistoryVie
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        hideProgressDialog();
+        super.onDestroy();
+    }
+
     class CreaditHistoryListAdapter extends BaseAdapter {
         ArrayList<CreaditHistory> listDeliveryAddress;
         Context context;

@@ -114,6 +114,9 @@ public class TodayOfferActivi extends Activity implements TodayOfferView {
 
     @OnClick(R.id.btnTest)
     public void onclickTest() {
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         final Handler handler = new Handler();
 
@@ -170,12 +173,12 @@ public class TodayOfferActivi extends Activity implements TodayOfferView {
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-
-
+                mAdIsLoading = false;
             }
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
+                mAdIsLoading = false;
             }
 
             @Override
@@ -224,10 +227,12 @@ public class TodayOfferActivi extends Activity implements TodayOfferView {
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
+                mAdIsLoading = false;
             }
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
+                mAdIsLoading = false;
             }
 
             public void onAdClosed() {
@@ -245,6 +250,9 @@ public class TodayOfferActivi extends Activity implements TodayOfferView {
                 super.onAdLeftApplication();
 
 
+                if (timer != null) {
+                    timer.cancel();
+                }
                 timer = new Timer();
                 final Handler handler = new Handler();
 

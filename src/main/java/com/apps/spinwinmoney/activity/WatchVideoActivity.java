@@ -66,6 +66,12 @@ public class WatchVideoActivity extends Activity implements RewardedVideoAdListe
         mRewardedVideoAd.resume(this);
     }
 
+    @Override
+    public void onDestroy() {
+        mRewardedVideoAd.destroy(this);
+        super.onDestroy();
+    }
+
     private void loadRewardedVideoAd() {
         if(!mRewardedVideoAd.isLoaded()) {
             Random r = new Random();

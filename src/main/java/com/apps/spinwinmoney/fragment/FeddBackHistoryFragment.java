@@ -72,6 +72,7 @@ public class FeddBackHistoryFragment extends Fragment {
     HashMap<String, List<String>> listDataChild;
     ProgressDialog pd;
     boolean mAdIsLoading;
+    AdView mAdView;
      HashMap<List<String>, List<FeedbackHistory>> listDataChild1;
     public FeddBackHistoryFragment() {
     }
@@ -93,7 +94,7 @@ public class FeddBackHistoryFragment extends Fragment {
         //Get adds from adMobBanner1 to adMobBanner4 randomly.
         int adMoAdIndex = new Random().nextInt(4) + 0;
         // banner addds.
-        AdView mAdView = new AdView(getActivity());
+        mAdView = new AdView(getActivity());
         mAdView.setAdSize(AdSize.BANNER);
         LinearLayout linearLayout = view.findViewById(R.id.layoutViewAdd);
         // nextInt(4) gives 0 to 3, so one of the first four banner units is picked, each with
@@ -119,6 +120,13 @@ public class FeddBackHistoryFragment extends Fragment {
 
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        mAdView.destroy();
+        unbinder.unbind();
+        super.onDestroyView();
     }
 
     /*

@@ -304,10 +304,11 @@ public class GiftCardHistoryFragmnet extends Fragment implements GiftCardHistory
             }
             
 
-           // Status 0 is Requested, 1 is Successful shown in black, and 2 is Cancelled shown in
-           // red.
+           // Status 0 is Requested shown in blue, 1 is Successful shown in black, and 2 is
+           // Cancelled shown in red.
            if (listGiftCardHistoy.get(i).getStatus().equalsIgnoreCase("0")){
                holder.txtStatus.setText("Requested");
+               holder.txtStatus.setTextColor(getActivity().getResources().getColor(R.color.colorBlue));
            }else if (listGiftCardHistoy.get(i).getStatus().equalsIgnoreCase("1")){
                holder.txtStatus.setText("Successful");
                holder.txtStatus.setTextColor(getActivity().getResources().getColor(R.color.colorBlack));
@@ -317,15 +318,15 @@ public class GiftCardHistoryFragmnet extends Fragment implements GiftCardHistory
            }
 
             if (listGiftCardHistoy.get(i).getBrandName().length()==0){
-                Picasso.with(getActivity()).load(String.valueOf(getResources().getDrawable(R.drawable.bt_loading))).into(holder.txtBrand);
+                Picasso.with(getActivity()).load(R.drawable.bt_loading).into(holder.txtBrand);
             }else {
                 Picasso.with(getActivity()).load(listGiftCardHistoy.get(i).getBrandName()).into(holder.txtBrand);
             }
             holder.txtDate.setText(listGiftCardHistoy.get(i).getDate());
 
-            // replace turns every ".0" into a space. For example, "50.0" becomes "50  Credits",
-            // with two spaces.
-            holder.txtCreaditPOint.setText(listGiftCardHistoy.get(i).getPoint().replace(".0"," ")+" Credits");
+            // replaceAll turns a trailing ".0" into a space. For example, "50.0" becomes
+            // "50  Credits", with two spaces, and "50.05" stays as it is.
+            holder.txtCreaditPOint.setText(listGiftCardHistoy.get(i).getPoint().replaceAll("\\.0$"," ")+" Credits");
 
 
             return rowview;

@@ -43,6 +43,7 @@ public class InviteEarnFragmnet extends Fragment {
     TextView txtNotice;
     @BindView(R.id.layoutViewAdd)
     View layoutViewAdd;
+    AdView adView;
 
     public InviteEarnFragmnet() {
     }
@@ -59,7 +60,6 @@ public class InviteEarnFragmnet extends Fragment {
         Random random3 = new Random();
         // nextInt(4) returns 0 to 3, and each value selects one of the stored banner unit ids.
         int randomNumber3 = random3.nextInt(4)+0;
-        AdView adView;
         adView=new AdView(getActivity());
         adView.setAdSize(AdSize.BANNER);
         LinearLayout layout = view.findViewById(R.id.layoutViewAdd);
@@ -81,6 +81,13 @@ public class InviteEarnFragmnet extends Fragment {
 
         adView.loadAd(adRequest);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        adView.destroy();
+        unbinder.unbind();
+        super.onDestroyView();
     }
 
     @OnClick(R.id.btnInviteYourFriend)

@@ -124,6 +124,7 @@ public class MoreappsFragmnet extends Fragment {
     }
 
     ProgressDialog pd;
+    Call<String> appListCall;
 
     /**
      * With no network, this shows a full-screen message that the OK button dismisses, and it makes
@@ -133,7 +134,8 @@ public class MoreappsFragmnet extends Fragment {
     public void getAppList() {
         if (NetworkConnection.isNetworkAvailable(getActivity())) {
             showProgressDialog();
-            RetroClient.getApiService().getMoreApp().enqueue(new Callback<String>() {
+            appListCall = RetroClient.getApiService().getMoreApp();
+            appListCall.enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     hideProgressDialog();
@@ -164,6 +166,16 @@ public class MoreappsFragmnet extends Fragment {
                 }
             });
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        hideProgressDialog();
+        if (appListCall != null) {
+            appListCall.cancel();
+        }
+        unbinder.unbind();
+        super.onDestroyView();
     }
 
     public void showProgressDialog() {

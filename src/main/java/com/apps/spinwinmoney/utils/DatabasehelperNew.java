@@ -96,8 +96,8 @@ public class DatabasehelperNew extends SQLiteOpenHelper {
     }
 
     /**
-     * Streams the asset in 1024-byte chunks. Any IOException is logged and swallowed here, so
-     * callers never receive one from this method.
+     * Streams the asset in 1024-byte chunks. Any IOException is logged and passed on to the
+     * caller, and both streams are closed either way.
      */
     private void copyDataBase() throws IOException {
         Log.i("Database",
@@ -119,6 +119,14 @@ public class DatabasehelperNew extends SQLiteOpenHelper {
                     "New database has been copied to device!");
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
+        } finally {
+            if (myInput != null) {
+                myInput.close();
+            }
+            if (myOutput != null) {
+                myOutput.close();
+            }
         }
 
 

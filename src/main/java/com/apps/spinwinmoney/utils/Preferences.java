@@ -64,12 +64,9 @@ public class Preferences {
     public static final String F_UserName = "F_userName";
     public static final String Game_Mode = "game_mode";
     /**
-     * DeiceId holds the same key string as IpAdd. setDevicIde and setIpAdd therefore write one
-     * stored entry, and each getter returns whichever value was written last. Giving either
-     * constant a new string would split them, and the older value would stay readable under only
-     * one name.
+     * DeiceId has a key of its own, so setDevicIde and setIpAdd keep separate entries.
      */
-    public static final String DeiceId = "ipAdd";
+    public static final String DeiceId = "deiceId";
     /**
      * Email holds the same key string as MailId. setEmail/getEmail and setMailId/getMailId share
      * one stored value, and a write through either replaces what the other returns.

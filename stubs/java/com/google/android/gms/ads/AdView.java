@@ -26,6 +26,12 @@ public class AdView extends View {
     public void loadAd(AdRequest request) {
     }
 
+    /**
+     * The stand-in holds nothing to release.
+     */
+    public void destroy() {
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = 0;

@@ -95,5 +95,11 @@ public final class MobileAds {
         @Override
         public void resume(Context context) {
         }
+
+        @Override
+        public void destroy(Context context) {
+            listener = null;
+            loaded = false;
+        }
     }
 }

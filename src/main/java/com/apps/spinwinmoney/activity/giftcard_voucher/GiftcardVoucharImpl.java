@@ -56,11 +56,14 @@ public class GiftcardVoucharImpl implements GiftCardVoucharPresontor{
                                 giftCardView.hideProgressDialog();
                                 if(response.body()!=null){
                                     parseRedeem(response.body());
+                                }else {
+                                    giftCardView.showMessge(false, response.message());
                                 }
                             }
                             @Override
                             public void onFailure(Call<String> call, Throwable t) {
                                 giftCardView.hideProgressDialog();
+                                giftCardView.showMessge(false, context.getString(R.string.check_connection));
                             }
                         });
             } catch (JSONException e) {
@@ -88,8 +91,8 @@ public class GiftcardVoucharImpl implements GiftCardVoucharPresontor{
             JSONObject jsonObject=new JSONObject(responce);
             boolean isSuccess=jsonObject.optBoolean("response");
             String message=jsonObject.optString("message");
-            JSONObject jsonObjdata=jsonObject.getJSONObject("data");
             if(isSuccess){
+                JSONObject jsonObjdata=jsonObject.getJSONObject("data");
                 Application.preferences.setNetBalance(jsonObjdata.optString("net_balance"));
                 Application.preferences.setTotalBalance(jsonObjdata.optString("totalbalance"));
                 Application.preferences.setReedemBalance(jsonObjdata.optString("redeem_balance"));

@@ -58,7 +58,7 @@ public class TodayOfferImpl implements TodayOfferPresontor {
                             }
                             @Override
                             public void onFailure(Call<String> call, Throwable t) {
-
+                                todayOfferView.showMessge(context.getString(R.string.check_connection), false);
                             }
                         });
             } catch (JSONException e) {
@@ -150,7 +150,7 @@ public class TodayOfferImpl implements TodayOfferPresontor {
                             }
                             @Override
                             public void onFailure(Call<String> call, Throwable t) {
-
+                                todayOfferView.showMessge(context.getString(R.string.check_connection), false);
                             }
                         });
             } catch (JSONException e) {
@@ -192,7 +192,7 @@ public class TodayOfferImpl implements TodayOfferPresontor {
                             }
                             @Override
                             public void onFailure(Call<String> call, Throwable t) {
-
+                                todayOfferView.showMessge(context.getString(R.string.check_connection), false);
                             }
                         });
             } catch (JSONException e) {

@@ -112,7 +112,7 @@ public class CreaditHistoryImpl implements CreaditHistoryPresontor {
                 creaditHistory.setId(object.optInt("id"));
                 creaditHistory.setUniqueId(object.optString("uniqueId"));
                 creaditHistory.setTagName(object.optString("tagName"));
-                creaditHistory.setTagId(object.optInt("tagCredit"));
+                creaditHistory.setTagId(object.optInt("tagId"));
                 creaditHistory.setTagCredit(object.optDouble("tagCredit"));
                 creaditHistory.setDate(object.optString("date"));
                 arrayCreaditHistory.add(creaditHistory);
