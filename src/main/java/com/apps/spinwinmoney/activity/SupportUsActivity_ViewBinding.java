@@ -16,15 +16,15 @@ import com.apps.spinwinmoney.R;
 public class SupportUsActivity_ViewBinding<T extends SupportUsActivity> implements Unbinder {
     protected T target;
 
-    private View view2131296483;
+    private View imgBackListView;
 
-    private View view2131296550;
+    private View layoutfaqView;
 
-    private View view2131296552;
+    private View layoutprivacyView;
 
-    private View view2131296551;
+    private View layoutfeedbackView;
 
-    private View view2131296548;
+    private View layoutaboutusView;
 
     @UiThread
     public SupportUsActivity_ViewBinding(final T target, View source) {
@@ -33,46 +33,46 @@ public class SupportUsActivity_ViewBinding<T extends SupportUsActivity> implemen
         View view;
         view = Utils.findRequiredView(source, R.id.imgBackList, "field 'imgBackList' and method 'backClick'");
         target.imgBackList = Utils.castView(view, R.id.imgBackList, "field 'imgBackList'", ImageView.class);
-        view2131296483 = view;
+        imgBackListView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clicked) {
                 target.backClick();
             }
         });
         view = Utils.findRequiredView(source, R.id.layoutfaq, "field 'layoutfaq' and method 'loginOnClick'");
         target.layoutfaq = Utils.castView(view, R.id.layoutfaq, "field 'layoutfaq'", RelativeLayout.class);
-        view2131296550 = view;
+        layoutfaqView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clicked) {
                 target.loginOnClick();
             }
         });
         view = Utils.findRequiredView(source, R.id.layoutprivacy, "field 'layoutprivacy' and method 'aboutUsClick'");
         target.layoutprivacy = Utils.castView(view, R.id.layoutprivacy, "field 'layoutprivacy'", RelativeLayout.class);
-        view2131296552 = view;
+        layoutprivacyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clicked) {
                 target.aboutUsClick();
             }
         });
         view = Utils.findRequiredView(source, R.id.layoutaboutus, "field 'layoutaboutus' and method 'contactUsClick'");
         target.layoutaboutus = Utils.castView(view, R.id.layoutaboutus, "field 'layoutaboutus'", RelativeLayout.class);
-        view2131296548 = view;
+        layoutaboutusView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clicked) {
                 target.contactUsClick();
             }
         });
         view = Utils.findRequiredView(source, R.id.layoutfeedback, "field 'layoutfeedback' and method 'franchisingClick'");
         target.layoutfeedback = Utils.castView(view, R.id.layoutfeedback, "field 'layoutfeedback'", RelativeLayout.class);
-        view2131296551 = view;
+        layoutfeedbackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clicked) {
                 target.franchisingClick();
             }
         });
@@ -92,16 +92,16 @@ public class SupportUsActivity_ViewBinding<T extends SupportUsActivity> implemen
         target.layoutfeedback = null;
         target.txtAppbarList = null;
 
-        view2131296483.setOnClickListener(null);
-        view2131296483 = null;
-        view2131296550.setOnClickListener(null);
-        view2131296550 = null;
-        view2131296552.setOnClickListener(null);
-        view2131296552 = null;
-        view2131296548.setOnClickListener(null);
-        view2131296548 = null;
-        view2131296551.setOnClickListener(null);
-        view2131296551 = null;
+        imgBackListView.setOnClickListener(null);
+        imgBackListView = null;
+        layoutfaqView.setOnClickListener(null);
+        layoutfaqView = null;
+        layoutprivacyView.setOnClickListener(null);
+        layoutprivacyView = null;
+        layoutaboutusView.setOnClickListener(null);
+        layoutaboutusView = null;
+        layoutfeedbackView.setOnClickListener(null);
+        layoutfeedbackView = null;
 
         this.target = null;
     }

@@ -18,11 +18,11 @@ import com.apps.spinwinmoney.R;
 public class TodayOfferActivi_ViewBinding<T extends TodayOfferActivi> implements Unbinder {
     protected T target;
 
-    private View view2131296483;
+    private View imgBackListView;
 
-    private View view2131296328;
+    private View btnAppInstallView;
 
-    private View view2131296353;
+    private View btnTestView;
 
     @UiThread
     public TodayOfferActivi_ViewBinding(final T target, View source) {
@@ -32,10 +32,10 @@ public class TodayOfferActivi_ViewBinding<T extends TodayOfferActivi> implements
         target.txtAppbarList = Utils.findRequiredViewAsType(source, R.id.txtAppbarList, "field 'txtAppbarList'", TextView.class);
         view = Utils.findRequiredView(source, R.id.imgBackList, "field 'imgBackList' and method 'onclickBack'");
         target.imgBackList = Utils.castView(view, R.id.imgBackList, "field 'imgBackList'", ImageView.class);
-        view2131296483 = view;
+        imgBackListView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clicked) {
                 target.onclickBack();
             }
         });
@@ -47,19 +47,19 @@ public class TodayOfferActivi_ViewBinding<T extends TodayOfferActivi> implements
         target.layoutMain = Utils.findRequiredViewAsType(source, R.id.layoutMain, "field 'layoutMain'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.btnAppInstall, "field 'btnAppInstall' and method 'onclickInstall'");
         target.btnAppInstall = Utils.castView(view, R.id.btnAppInstall, "field 'btnAppInstall'", Button.class);
-        view2131296328 = view;
+        btnAppInstallView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clicked) {
                 target.onclickInstall();
             }
         });
         view = Utils.findRequiredView(source, R.id.btnTest, "field 'btnTest' and method 'onclickTest'");
         target.btnTest = Utils.castView(view, R.id.btnTest, "field 'btnTest'", Button.class);
-        view2131296353 = view;
+        btnTestView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clicked) {
                 target.onclickTest();
             }
         });
@@ -82,12 +82,12 @@ public class TodayOfferActivi_ViewBinding<T extends TodayOfferActivi> implements
         target.btnAppInstall = null;
         target.btnTest = null;
 
-        view2131296483.setOnClickListener(null);
-        view2131296483 = null;
-        view2131296328.setOnClickListener(null);
-        view2131296328 = null;
-        view2131296353.setOnClickListener(null);
-        view2131296353 = null;
+        imgBackListView.setOnClickListener(null);
+        imgBackListView = null;
+        btnAppInstallView.setOnClickListener(null);
+        btnAppInstallView = null;
+        btnTestView.setOnClickListener(null);
+        btnTestView = null;
 
         this.target = null;
     }

@@ -22,9 +22,9 @@ public class InviteEarnFragmnet_ViewBinding<T extends InviteEarnFragmnet> implem
   /**
    * The two clickable views are kept so that unbind() can remove their listeners.
    */
-  private View view2131296780;
+  private View txtInviteCodeView;
 
-  private View view2131296340;
+  private View btnInviteYourFriendView;
 
   @UiThread
   public InviteEarnFragmnet_ViewBinding(final T target, View source) {
@@ -37,21 +37,21 @@ public class InviteEarnFragmnet_ViewBinding<T extends InviteEarnFragmnet> implem
     // the field and method in that error.
     view = Utils.findRequiredView(source, R.id.txtInviteCode, "field 'txtInviteCode' and method 'onclickInviteCode'");
     target.txtInviteCode = Utils.castView(view, R.id.txtInviteCode, "field 'txtInviteCode'", TextView.class);
-    view2131296780 = view;
+    txtInviteCodeView = view;
     // The debouncing listener ignores a repeat click that arrives before the first one has been
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onclickInviteCode();
       }
     });
     view = Utils.findRequiredView(source, R.id.btnInviteYourFriend, "field 'btnInviteYourFriend' and method 'onclickInviteYourFriend'");
     target.btnInviteYourFriend = Utils.castView(view, R.id.btnInviteYourFriend, "field 'btnInviteYourFriend'", TextView.class);
-    view2131296340 = view;
+    btnInviteYourFriendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onclickInviteYourFriend();
       }
     });
@@ -75,10 +75,10 @@ public class InviteEarnFragmnet_ViewBinding<T extends InviteEarnFragmnet> implem
 
     // Listeners are removed so that the views no longer hold a reference to the fragment after
     // unbinding.
-    view2131296780.setOnClickListener(null);
-    view2131296780 = null;
-    view2131296340.setOnClickListener(null);
-    view2131296340 = null;
+    txtInviteCodeView.setOnClickListener(null);
+    txtInviteCodeView = null;
+    btnInviteYourFriendView.setOnClickListener(null);
+    btnInviteYourFriendView = null;
 
     this.target = null;
   }

@@ -24,25 +24,25 @@ public class TaskBanner_ViewBinding<T extends TaskBanner> implements Unbinder {
    * These references to the clickable views are kept only so unbind() can detach the listeners set
    * below.
    */
-  private View view2131296332;
+  private View btnDailyCheckInView;
 
-  private View view2131296336;
+  private View btnHotOfferView;
 
-  private View view2131296348;
+  private View btnQuizView;
 
-  private View view2131296354;
+  private View btnTodayOfferView;
 
-  private View view2131296349;
+  private View btnRateUsView;
 
-  private View view2131296333;
+  private View btnFbShareView;
 
-  private View view2131296355;
+  private View btnWhatsUpShareView;
 
-  private View view2131296357;
+  private View btnYouTubeView;
 
-  private View view2131296338;
+  private View btnInputFriendCodeView;
 
-  private View view2131296339;
+  private View btnInviteEarnView;
 
   /**
    * This must run on the main thread, because it reads views and attaches listeners.
@@ -57,94 +57,94 @@ public class TaskBanner_ViewBinding<T extends TaskBanner> implements Unbinder {
     // field already holds the view whenever the handler first runs.
     view = Utils.findRequiredView(source, R.id.btnDailyCheckIn, "field 'btnDailyCheckIn' and method 'onclickbtnDailyCheckIn'");
     target.btnDailyCheckIn = Utils.castView(view, R.id.btnDailyCheckIn, "field 'btnDailyCheckIn'", LinearLayout.class);
-    view2131296332 = view;
+    btnDailyCheckInView = view;
     // The debouncing listener lets only the first of several clicks landing in the same
     // main-thread frame through. A fast double tap therefore calls the handler once, across all
     // ten buttons together.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View clickedView) {
+      public void doClick(View clicked) {
         target.onclickbtnDailyCheckIn();
       }
     });
     view = Utils.findRequiredView(source, R.id.btnHotOffer, "field 'btnHotOffer' and method 'onclickGames'");
     target.btnHotOffer = Utils.castView(view, R.id.btnHotOffer, "field 'btnHotOffer'", LinearLayout.class);
-    view2131296336 = view;
+    btnHotOfferView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View clickedView) {
+      public void doClick(View clicked) {
         target.onclickGames();
       }
     });
     view = Utils.findRequiredView(source, R.id.btnQuiz, "field 'btnQuiz' and method 'onclickbtnQuiz'");
     target.btnQuiz = Utils.castView(view, R.id.btnQuiz, "field 'btnQuiz'", LinearLayout.class);
-    view2131296348 = view;
+    btnQuizView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View clickedView) {
+      public void doClick(View clicked) {
         target.onclickbtnQuiz();
       }
     });
     view = Utils.findRequiredView(source, R.id.btnTodayOffer, "field 'btnTodayOffer' and method 'onclickbtnTodayOffer'");
     target.btnTodayOffer = Utils.castView(view, R.id.btnTodayOffer, "field 'btnTodayOffer'", LinearLayout.class);
-    view2131296354 = view;
+    btnTodayOfferView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View clickedView) {
+      public void doClick(View clicked) {
         target.onclickbtnTodayOffer();
       }
     });
     view = Utils.findRequiredView(source, R.id.btnRateUs, "field 'btnRateUs' and method 'onclickbtnRateUs'");
     target.btnRateUs = Utils.castView(view, R.id.btnRateUs, "field 'btnRateUs'", LinearLayout.class);
-    view2131296349 = view;
+    btnRateUsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View clickedView) {
+      public void doClick(View clicked) {
         target.onclickbtnRateUs();
       }
     });
     view = Utils.findRequiredView(source, R.id.btnFbShare, "field 'btnFbShare' and method 'onclickFbShare'");
     target.btnFbShare = Utils.castView(view, R.id.btnFbShare, "field 'btnFbShare'", LinearLayout.class);
-    view2131296333 = view;
+    btnFbShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View clickedView) {
+      public void doClick(View clicked) {
         target.onclickFbShare();
       }
     });
     view = Utils.findRequiredView(source, R.id.btnWhatsUpShare, "field 'btnWhatsUpShare' and method 'onclickWhatsUpShare'");
     target.btnWhatsUpShare = Utils.castView(view, R.id.btnWhatsUpShare, "field 'btnWhatsUpShare'", LinearLayout.class);
-    view2131296355 = view;
+    btnWhatsUpShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View clickedView) {
+      public void doClick(View clicked) {
         target.onclickWhatsUpShare();
       }
     });
     view = Utils.findRequiredView(source, R.id.btnYouTube, "field 'btnYouTube' and method 'onclickYouTube'");
     target.btnYouTube = Utils.castView(view, R.id.btnYouTube, "field 'btnYouTube'", LinearLayout.class);
-    view2131296357 = view;
+    btnYouTubeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View clickedView) {
+      public void doClick(View clicked) {
         target.onclickYouTube();
       }
     });
     view = Utils.findRequiredView(source, R.id.btnInputFriendCode, "field 'btnInputFriendCode' and method 'onclickInputFriendCode'");
     target.btnInputFriendCode = Utils.castView(view, R.id.btnInputFriendCode, "field 'btnInputFriendCode'", LinearLayout.class);
-    view2131296338 = view;
+    btnInputFriendCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View clickedView) {
+      public void doClick(View clicked) {
         target.onclickInputFriendCode();
       }
     });
     view = Utils.findRequiredView(source, R.id.btnInviteEarn, "field 'btnInviteEarn' and method 'onclickEarn'");
     target.btnInviteEarn = Utils.castView(view, R.id.btnInviteEarn, "field 'btnInviteEarn'", LinearLayout.class);
-    view2131296339 = view;
+    btnInviteEarnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View clickedView) {
+      public void doClick(View clicked) {
         target.onclickEarn();
       }
     });
@@ -178,26 +178,26 @@ public class TaskBanner_ViewBinding<T extends TaskBanner> implements Unbinder {
 
     // Each anonymous listener captures target, so removing them breaks the link from the views
     // back to it.
-    view2131296332.setOnClickListener(null);
-    view2131296332 = null;
-    view2131296336.setOnClickListener(null);
-    view2131296336 = null;
-    view2131296348.setOnClickListener(null);
-    view2131296348 = null;
-    view2131296354.setOnClickListener(null);
-    view2131296354 = null;
-    view2131296349.setOnClickListener(null);
-    view2131296349 = null;
-    view2131296333.setOnClickListener(null);
-    view2131296333 = null;
-    view2131296355.setOnClickListener(null);
-    view2131296355 = null;
-    view2131296357.setOnClickListener(null);
-    view2131296357 = null;
-    view2131296338.setOnClickListener(null);
-    view2131296338 = null;
-    view2131296339.setOnClickListener(null);
-    view2131296339 = null;
+    btnDailyCheckInView.setOnClickListener(null);
+    btnDailyCheckInView = null;
+    btnHotOfferView.setOnClickListener(null);
+    btnHotOfferView = null;
+    btnQuizView.setOnClickListener(null);
+    btnQuizView = null;
+    btnTodayOfferView.setOnClickListener(null);
+    btnTodayOfferView = null;
+    btnRateUsView.setOnClickListener(null);
+    btnRateUsView = null;
+    btnFbShareView.setOnClickListener(null);
+    btnFbShareView = null;
+    btnWhatsUpShareView.setOnClickListener(null);
+    btnWhatsUpShareView = null;
+    btnYouTubeView.setOnClickListener(null);
+    btnYouTubeView = null;
+    btnInputFriendCodeView.setOnClickListener(null);
+    btnInputFriendCodeView = null;
+    btnInviteEarnView.setOnClickListener(null);
+    btnInviteEarnView = null;
 
     this.target = null;
   }
