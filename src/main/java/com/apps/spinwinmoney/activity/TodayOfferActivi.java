@@ -333,19 +333,19 @@ public class TodayOfferActivi extends Activity implements TodayOfferView {
             Collections.sort(arrayNewList);
 
             // the first position where the sorted lists differ holds the newly installed package
-            String newarrayList = "";
+            String newPackageName = "";
             for (int x = 0; x < arrayNewList.size(); x++) {
                 String s1 = x < arrayOldList.size() ? arrayOldList.get(x) : "";
                 String s2 = arrayNewList.get(x);
                 if (!s1.equalsIgnoreCase(s2)) {
-                    newarrayList = s2;
+                    newPackageName = s2;
                     break;
                 }
 
             }
 
             Toast.makeText(getApplicationContext(), "Application Install successfully", Toast.LENGTH_SHORT).show();
-            todayOfferImpl.appInstall(newarrayList);
+            todayOfferImpl.appInstall(newPackageName);
             int newcount = Integer.parseInt(Application.preferences.getisInstallCount()) + 1;
             Application.preferences.setisInstallCount(newcount + "");
 

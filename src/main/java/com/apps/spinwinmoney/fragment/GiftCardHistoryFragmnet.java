@@ -198,12 +198,12 @@ public class GiftCardHistoryFragmnet extends Fragment implements GiftCardHistory
     }
 
     @Override
-    public void showCreaditHistory(final ArrayList<GiftCardHistory> arrayCreaditHistory) {
+    public void showGiftCardHistory(final ArrayList<GiftCardHistory> arrayGiftCardHistory) {
         // An empty list shows the no-history message instead. Any adapter and click listener set
         // earlier stay attached.
-        if (arrayCreaditHistory.size()>0){
+        if (arrayGiftCardHistory.size()>0){
             txtGiftCardMessage.setVisibility(View.GONE);
-            giftcardHistoryListAdapter=new GiftCardHistoryListAdapter(getActivity(),arrayCreaditHistory);
+            giftcardHistoryListAdapter=new GiftCardHistoryListAdapter(getActivity(),arrayGiftCardHistory);
             listView.setAdapter(giftcardHistoryListAdapter);
 
             /*
@@ -212,13 +212,13 @@ public class GiftCardHistoryFragmnet extends Fragment implements GiftCardHistory
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                    // Position i indexes arrayCreaditHistory directly, since no header rows are
+                    // Position i indexes arrayGiftCardHistory directly, since no header rows are
                     // added to this list.
                     final Dialog dialog =new Dialog(getActivity(),android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.layout_dialog);
                     TextView taxtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
-                    taxtMessage.setText(arrayCreaditHistory.get(i).getReason());
+                    taxtMessage.setText(arrayGiftCardHistory.get(i).getReason());
                     dialog.show();
                     TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
                     txtOk.setOnClickListener(new View.OnClickListener() {

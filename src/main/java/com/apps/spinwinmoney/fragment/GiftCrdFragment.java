@@ -70,30 +70,30 @@ public class GiftCrdFragment extends Fragment implements GiftCardView {
         recyclerViewLayoutManager = new LinearLayoutManager(getActivity());
         recycler_view1.setLayoutManager(recyclerViewLayoutManager);
 
-        Random random12 = new Random();
+        Random random = new Random();
         // nextInt(2) returns 0 or 1, so the full-screen ad is tried on about half of the views
         // created.
-        int randomNumber12 = random12.nextInt(2);
-        if (randomNumber12 == 1) {
+        int showAd = random.nextInt(2);
+        if (showAd == 1) {
             showFullscrennAdd();
         }
 
 
         // Insert a banner ad with a randomly chosen unit into the ad view
-        Random random3 = new Random();
+        Random bannerRandom = new Random();
         // nextInt(4) returns 0 to 3, and each value picks one of the stored banner unit ids.
-        int randomNumber3 = random3.nextInt(4) + 0;
+        int bannerIndex = bannerRandom.nextInt(4) + 0;
         AdView adView;
         adView = new AdView(getActivity());
         adView.setAdSize(AdSize.BANNER);
         LinearLayout layout = view.findViewById(R.id.layoutViewAdd);
-        if (randomNumber3 == 0) {
+        if (bannerIndex == 0) {
             adView.setAdUnitId(Application.preferences.getAdMobBanner1());
-        } else if (randomNumber3 == 1) {
+        } else if (bannerIndex == 1) {
             adView.setAdUnitId(Application.preferences.getAdMobBanner2());
-        } else if (randomNumber3 == 2) {
+        } else if (bannerIndex == 2) {
             adView.setAdUnitId(Application.preferences.getAdMobBanner3());
-        } else if (randomNumber3 == 3) {
+        } else if (bannerIndex == 3) {
             adView.setAdUnitId(Application.preferences.getAdMobBanner4());
         } else {
             adView.setAdUnitId(Application.preferences.getAdMobBanner5());
@@ -113,16 +113,16 @@ public class GiftCrdFragment extends Fragment implements GiftCardView {
      * nextInt(5). It is shown as soon as it loads, not at a later break point.
      */
     private void showFullscrennAdd() {
-        Random random3 = new Random();
-        int randomNumber3 = random3.nextInt(5);
+        Random random = new Random();
+        int adIndex = random.nextInt(5);
         mInterstitialAd = new PublisherInterstitialAd(getActivity());
-        if (randomNumber3 == 0) {
+        if (adIndex == 0) {
             mInterstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen1());
-        } else if (randomNumber3 == 1) {
+        } else if (adIndex == 1) {
             mInterstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen2());
-        } else if (randomNumber3 == 2) {
+        } else if (adIndex == 2) {
             mInterstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen3());
-        } else if (randomNumber3 == 3) {
+        } else if (adIndex == 3) {
             mInterstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen4());
         } else {
             mInterstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen5());
@@ -199,17 +199,17 @@ public class GiftCrdFragment extends Fragment implements GiftCardView {
     public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapter.ViewHolder> {
 
         ArrayList<GiftCard> arrayGiftCard;
-        Context context1;
+        Context context;
 
 
         public RecyclerViewAdapter(Context context, ArrayList<GiftCard> list) {
             arrayGiftCard = list;
-            context1 = context;
+            this.context = context;
         }
 
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(context1).inflate(R.layout.gift_card_item, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.gift_card_item, parent, false);
             ViewHolder viewHolder = new ViewHolder(view);
             return viewHolder;
         }

@@ -57,19 +57,19 @@ public class InviteEarnFragmnet extends Fragment {
         // The credit value comes from preferences. The 500 credits and 5% in this text are fixed.
         txtNotice.setText("Refer Your Friends And Family and get "+Application.preferences.getParentCodePointValue()+" Credits when they earn 500 Credits also you get 5% when they redeem giftcard.");
         txtInviteCode.setText(Application.preferences.getUserInvitationCode());
-        Random random3 = new Random();
+        Random random = new Random();
         // nextInt(4) returns 0 to 3, and each value selects one of the stored banner unit ids.
-        int randomNumber3 = random3.nextInt(4)+0;
+        int bannerIndex = random.nextInt(4)+0;
         adView=new AdView(getActivity());
         adView.setAdSize(AdSize.BANNER);
         LinearLayout layout = view.findViewById(R.id.layoutViewAdd);
-        if(randomNumber3==0){
+        if(bannerIndex==0){
             adView.setAdUnitId(Application.preferences.getAdMobBanner1());
-        }else if(randomNumber3==1){
+        }else if(bannerIndex==1){
             adView.setAdUnitId(Application.preferences.getAdMobBanner2());
-        }else if(randomNumber3==2){
+        }else if(bannerIndex==2){
             adView.setAdUnitId(Application.preferences.getAdMobBanner3());
-        }else if(randomNumber3==3){
+        }else if(bannerIndex==3){
             adView.setAdUnitId(Application.preferences.getAdMobBanner4());
         }else{
             adView.setAdUnitId(Application.preferences.getAdMobBanner5());

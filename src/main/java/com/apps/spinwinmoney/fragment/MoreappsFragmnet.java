@@ -65,8 +65,8 @@ public class MoreappsFragmnet extends Fragment {
 
         // nextInt(2) returns 0 or 1, so the interstitial is requested on about half of the
         // openings. The list request below starts either way and does not wait for the ad.
-        int nextInt1 = new Random().nextInt(2);
-        if (nextInt1 == 1) {
+        int showAd = new Random().nextInt(2);
+        if (showAd == 1) {
             showFullscrennAdd();
         }
 
@@ -78,15 +78,15 @@ public class MoreappsFragmnet extends Fragment {
     private void showFullscrennAdd() {
         // nextInt(5) returns 0 to 4, and each value picks one of five stored ad unit ids. The
         // final else handles 4, so each unit is chosen about one time in five.
-        int nextInt = new Random().nextInt(5);
+        int adIndex = new Random().nextInt(5);
         mInterstitialAd = new PublisherInterstitialAd(getActivity());
-        if (nextInt == 0) {
+        if (adIndex == 0) {
             mInterstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen1());
-        } else if (nextInt == 1) {
+        } else if (adIndex == 1) {
             mInterstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen2());
-        } else if (nextInt == 2) {
+        } else if (adIndex == 2) {
             mInterstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen3());
-        } else if (nextInt == 3) {
+        } else if (adIndex == 3) {
             mInterstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen4());
         } else {
             mInterstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen5());
@@ -251,17 +251,17 @@ public class MoreappsFragmnet extends Fragment {
 
 
     class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapter.ViewHolder> {
-        ArrayList<MoreApps> arrayGiftCard;
-        Context context1;
+        ArrayList<MoreApps> arrayMoreApps;
+        Context context;
 
-        public RecyclerViewAdapter(Context context, ArrayList<MoreApps> arrayPlayers) {
-            this.arrayGiftCard = arrayPlayers;
-            this.context1 = context;
+        public RecyclerViewAdapter(Context context, ArrayList<MoreApps> arrayMoreApps) {
+            this.arrayMoreApps = arrayMoreApps;
+            this.context = context;
         }
 
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(context1).inflate(R.layout.more_apps_item, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.more_apps_item, parent, false);
             ViewHolder viewHolder = new ViewHolder(view);
             return viewHolder;
         }
@@ -270,10 +270,10 @@ public class MoreappsFragmnet extends Fragment {
         public void onBindViewHolder(ViewHolder holder, final int position) {
             // Lists built by parseJsonResponse hold only appRate "1" entries, so this check always
             // passes for them. Rows that fail it keep whatever a recycled holder last showed.
-            if (arrayGiftCard.get(position).getAppRate().equalsIgnoreCase("1")) {
-                holder.txtAppName.setText(arrayGiftCard.get(position).getAppName());
-                holder.txtReferCode.setText(arrayGiftCard.get(position).getAppOther1());
-                arrayGiftCard.get(position).getAppOther2().length();
+            if (arrayMoreApps.get(position).getAppRate().equalsIgnoreCase("1")) {
+                holder.txtAppName.setText(arrayMoreApps.get(position).getAppName());
+                holder.txtReferCode.setText(arrayMoreApps.get(position).getAppOther1());
+                arrayMoreApps.get(position).getAppOther2().length();
                 // The install button and the whole card do the same thing: they open appLink with
                 // ACTION_VIEW. If no app can handle the URI, startActivity throws
                 // ActivityNotFoundException.
@@ -282,7 +282,7 @@ public class MoreappsFragmnet extends Fragment {
                     public void onClick(View v) {
 
                         Intent i = new Intent(Intent.ACTION_VIEW);
-                        i.setData(Uri.parse(arrayGiftCard.get(position).getAppLink()));
+                        i.setData(Uri.parse(arrayMoreApps.get(position).getAppLink()));
                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         startActivity(i);
                     }
@@ -291,7 +291,7 @@ public class MoreappsFragmnet extends Fragment {
                     @Override
                     public void onClick(View v) {
                         Intent i = new Intent(Intent.ACTION_VIEW);
-                        i.setData(Uri.parse(arrayGiftCard.get(position).getAppLink()));
+                        i.setData(Uri.parse(arrayMoreApps.get(position).getAppLink()));
                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         startActivity(i);
 
@@ -302,7 +302,7 @@ public class MoreappsFragmnet extends Fragment {
 
         @Override
         public int getItemCount() {
-            return arrayGiftCard.size();
+            return arrayMoreApps.size();
         }
 
         /**

@@ -90,11 +90,7 @@ public class Preferences {
     public static final String RatingDone = "ratingDone";
     public static final String DailyCheckIn = "dailyCheckIn";
     public static final String ClickAd = "clickAd";
-    /**
-     * The constant name is spelled differently from its key "vocuballary". setvocuballary and
-     * getvocuballary both use this key.
-     */
-    public static final String Vcuballary = "vocuballary";
+    public static final String Vocuballary = "vocuballary";
     public static final String Quiz = "quiz";
     public static final String AppMaintainance = "appMaintainance";
     public static final String AppMaintainanceMsg = "appMaintainanceMsg";
@@ -129,11 +125,7 @@ public class Preferences {
     public static final String dailyCheckinVisible = "daily_checkin_visible";
     public static final String dailyCheckinLimit = "daily_checkin_limit";
     public static final String fbSharingVisible = "fb_sharing_visible";
-    /**
-     * The Java name differs from the others, but the stored key follows the *_limit pattern. Keep
-     * the string if the constant is renamed.
-     */
-    public static final String fbSharingVimit = "fb_sharing_limit";
+    public static final String fbSharingLimit = "fb_sharing_limit";
     public static final String whatsappShareVisible = "whatsapp_share_visible";
     public static final String whatsappShareLimit = "whatsapp_share_limit";
     public static final String ratingDoneVisible = "rating_done_visible";
@@ -511,13 +503,13 @@ public class Preferences {
         return pref.getString(fbSharingVisible, "");
     }
 
-    public void setfbSharingVimit(String value) {
-        editor.putString(fbSharingVimit, value);
+    public void setfbSharingLimit(String value) {
+        editor.putString(fbSharingLimit, value);
         editor.commit();
     }
 
-    public String getfbSharingVimit() {
-        return pref.getString(fbSharingVimit, "");
+    public String getfbSharingLimit() {
+        return pref.getString(fbSharingLimit, "");
     }
 
 
@@ -625,11 +617,7 @@ public class Preferences {
         return pref.getString(parentCodeVerifyVisible, "");
     }
 
-    /**
-     * Despite the extra "s" in the name, this writes the same key that getparentCodeVerifyLimit
-     * reads.
-     */
-    public void setparentCodeVerifyLimits(String value) {
+    public void setparentCodeVerifyLimit(String value) {
         editor.putString(parentCodeVerifyLimit, value);
         editor.commit();
     }
@@ -1022,9 +1010,9 @@ public class Preferences {
     /**
      * The value is stored exactly as given. Nothing here checks that it is numeric.
      */
-    public void setNetBalance(String token) {
+    public void setNetBalance(String value) {
 
-        editor.putString(NetBalance, token);
+        editor.putString(NetBalance, value);
         editor.commit();
     }
 
@@ -1032,9 +1020,9 @@ public class Preferences {
         return pref.getString(NetBalance, "");
     }
 
-    public void setTotalBalance(String token) {
+    public void setTotalBalance(String value) {
 
-        editor.putString(TotalBalance, token);
+        editor.putString(TotalBalance, value);
         editor.commit();
     }
 
@@ -1042,9 +1030,9 @@ public class Preferences {
         return pref.getString(TotalBalance, "");
     }
 
-    public void setReedemBalance(String token) {
+    public void setReedemBalance(String value) {
 
-        editor.putString(ReedemBalance, token);
+        editor.putString(ReedemBalance, value);
         editor.commit();
     }
 
@@ -1067,9 +1055,9 @@ public class Preferences {
     }
 
 
-    public void setSpin(String token) {
+    public void setSpin(String value) {
 
-        editor.putString(Spin, token);
+        editor.putString(Spin, value);
         editor.commit();
     }
 
@@ -1078,9 +1066,9 @@ public class Preferences {
     }
 
 
-    public void setVideoShow(String token) {
+    public void setVideoShow(String value) {
 
-        editor.putString(Video_show, token);
+        editor.putString(Video_show, value);
         editor.commit();
     }
 
@@ -1088,9 +1076,9 @@ public class Preferences {
         return pref.getString(Video_show, "");
     }
 
-    public void setQuiz(String token) {
+    public void setQuiz(String value) {
 
-        editor.putString(Quiz, token);
+        editor.putString(Quiz, value);
         editor.commit();
     }
 
@@ -1098,19 +1086,19 @@ public class Preferences {
         return pref.getString(Quiz, "");
     }
 
-    public void setvocuballary(String token) {
+    public void setvocuballary(String value) {
 
-        editor.putString(Vcuballary, token);
+        editor.putString(Vocuballary, value);
         editor.commit();
     }
 
     public String getvocuballary() {
-        return pref.getString(Vcuballary, "");
+        return pref.getString(Vocuballary, "");
     }
 
-    public void setClickAd(String token) {
+    public void setClickAd(String value) {
 
-        editor.putString(ClickAd, token);
+        editor.putString(ClickAd, value);
         editor.commit();
     }
 
@@ -1118,9 +1106,9 @@ public class Preferences {
         return pref.getString(ClickAd, "");
     }
 
-    public void setDailyCheckIn(String token) {
+    public void setDailyCheckIn(String value) {
 
-        editor.putString(DailyCheckIn, token);
+        editor.putString(DailyCheckIn, value);
         editor.commit();
     }
 
@@ -1128,9 +1116,9 @@ public class Preferences {
         return pref.getString(DailyCheckIn, "");
     }
 
-    public void setRatingDone(String token) {
+    public void setRatingDone(String value) {
 
-        editor.putString(RatingDone, token);
+        editor.putString(RatingDone, value);
         editor.commit();
     }
 
@@ -1138,9 +1126,9 @@ public class Preferences {
         return pref.getString(RatingDone, "");
     }
 
-    public void setFbShare(String token) {
+    public void setFbShare(String value) {
 
-        editor.putString(FbShare, token);
+        editor.putString(FbShare, value);
         editor.commit();
     }
 
@@ -1148,9 +1136,9 @@ public class Preferences {
         return pref.getString(FbShare, "");
     }
 
-    public void setWhatsAppShare(String token) {
+    public void setWhatsAppShare(String value) {
 
-        editor.putString(WhatsAppShare, token);
+        editor.putString(WhatsAppShare, value);
         editor.commit();
     }
 
@@ -1158,9 +1146,9 @@ public class Preferences {
         return pref.getString(WhatsAppShare, "");
     }
 
-    public void setParentCodeVerify(String token) {
+    public void setParentCodeVerify(String value) {
 
-        editor.putString(ParentCodeVerify, token);
+        editor.putString(ParentCodeVerify, value);
         editor.commit();
     }
 
@@ -1168,9 +1156,9 @@ public class Preferences {
         return pref.getString(ParentCodeVerify, "");
     }
 
-    public void setAppInstallVerify(String token) {
+    public void setAppInstallVerify(String value) {
 
-        editor.putString(AppInstallVerify, token);
+        editor.putString(AppInstallVerify, value);
         editor.commit();
     }
 

@@ -31,7 +31,7 @@ import retrofit2.Response;
  * hands the parsed entries to the view.
  */
 public class CreaditHistoryImpl implements CreaditHistoryPresontor {
-    private static final String TAG = "GiftCardHistoryImpl";
+    private static final String TAG = "CreaditHistoryImpl";
     CreaditHistoryView creaditHistoryView;
     Context context;
     ArrayList<CreaditHistory> arrayCreaditHistory;

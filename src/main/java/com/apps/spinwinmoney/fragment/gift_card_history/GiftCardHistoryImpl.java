@@ -82,7 +82,7 @@ public class GiftCardHistoryImpl {
                 giftCardHistory.setReason(object.optString("reason"));
                 arrayGiftCardHistory.add(giftCardHistory);
             }
-            giftCardHistoryView.showCreaditHistory(arrayGiftCardHistory);
+            giftCardHistoryView.showGiftCardHistory(arrayGiftCardHistory);
         } catch (JSONException e) {
             e.printStackTrace();
         }

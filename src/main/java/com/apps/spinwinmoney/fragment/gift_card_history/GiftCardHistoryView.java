@@ -10,5 +10,5 @@ import java.util.ArrayList;
 public interface GiftCardHistoryView {
     void showProgressDialog();
     void hideProgressDialog();
-    void showCreaditHistory(ArrayList<GiftCardHistory> arrayCreaditHistory);
+    void showGiftCardHistory(ArrayList<GiftCardHistory> arrayGiftCardHistory);
 }
