@@ -112,16 +112,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // bind throws.
         ButterKnife.bind(this);
 
-        slideList = (ListView) findViewById(R.id.slideList);
+        slideList = findViewById(R.id.slideList);
 
-        layoutGiftWouchar = (ImageButton) findViewById(R.id.layoutGiftWouchar);
-        layoutTask = (ImageButton) findViewById(R.id.layoutTask);
-        layoutMoreApps = (ImageButton) findViewById(R.id.layoutMoreApps);
-        layoutInvite = (ImageButton) findViewById(R.id.layoutInvite);
+        layoutGiftWouchar = findViewById(R.id.layoutGiftWouchar);
+        layoutTask = findViewById(R.id.layoutTask);
+        layoutMoreApps = findViewById(R.id.layoutMoreApps);
+        layoutInvite = findViewById(R.id.layoutInvite);
         Log.e(TAG, "onCreate wifi status: "+Preferences.getWiFiStatusPhone(getApplicationContext()) );
 
-        txtAppbar = (TextView) findViewById(R.id.txtAppbar);
-        txtPoint = (TextView) findViewById(R.id.txtPoint);
+        txtAppbar = findViewById(R.id.txtAppbar);
+        txtPoint = findViewById(R.id.txtPoint);
 
 
         final Toolbar toolbar = findViewById(R.id.toolbar);
@@ -193,11 +193,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         navigationView.setItemTextColor(ColorStateList.valueOf(getApplicationContext().getResources().getColor(R.color.colorWhite)));
         ((NavigationMenuView) navigationView.getChildAt(0)).addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
-        textEmail = (TextView) findViewById(R.id.textEmail);
-        txtName = (TextView) findViewById(R.id.txtName);
-        txtPoint1 = (TextView) findViewById(R.id.txtPoint1);
+        textEmail = findViewById(R.id.textEmail);
+        txtName = findViewById(R.id.txtName);
+        txtPoint1 = findViewById(R.id.txtPoint1);
 
-        circularImageView = (CircularImageView) findViewById(R.id.imageViewProfile);
+        circularImageView = findViewById(R.id.imageViewProfile);
         if (Application.preferences.getPhotoUrl().length() == 0) {
             // With an empty stored URL the load cannot resolve, so the bbay placeholder/error
             // drawable is what shows.
@@ -388,14 +388,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         final Dialog dialog_login = new Dialog(MainActivity.this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog_login.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog_login.setContentView(R.layout.layout_dialog);
-        TextView tv_prompt_message = (TextView) dialog_login.findViewById(R.id.taxtMessage);
-        TextView txtNo = (TextView) dialog_login.findViewById(R.id.txtNo);
+        TextView tv_prompt_message = dialog_login.findViewById(R.id.taxtMessage);
+        TextView txtNo = dialog_login.findViewById(R.id.txtNo);
         txtNo.setVisibility(View.VISIBLE);
         tv_prompt_message.setText(R.string.r_u_sure_logout);
 
         dialog_login.show();
 
-        TextView btn_ok = (TextView) dialog_login.findViewById(R.id.txtOk);
+        TextView btn_ok = dialog_login.findViewById(R.id.txtOk);
         btn_ok.setText("Yes");
         btn_ok.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -495,9 +495,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             LayoutInflater layoutInflater = LayoutInflater.from(mainActivity);
 
             View v = layoutInflater.inflate(R.layout.layout_custom_slider, null);
-            TextView txtName = (TextView) v.findViewById(R.id.txtName);
-            ImageView img_lvw = (ImageView) v.findViewById(R.id.imgSlideVide);
-            LinearLayout linearLayout = (LinearLayout) v.findViewById(R.id.layoutView);
+            TextView txtName = v.findViewById(R.id.txtName);
+            ImageView img_lvw = v.findViewById(R.id.imgSlideVide);
+            LinearLayout linearLayout = v.findViewById(R.id.layoutView);
             // Odd positions (1, 3, 5) make layoutView visible. Even positions keep the visibility
             // set in the layout.
             if (i % 2 != 0) {

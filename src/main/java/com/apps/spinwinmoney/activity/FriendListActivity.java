@@ -37,7 +37,7 @@ public class FriendListActivity extends Activity implements FriendListView {
                 finish();
             }
         });
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         new FriendListImpl(this, this).getFriendList();
     }
 

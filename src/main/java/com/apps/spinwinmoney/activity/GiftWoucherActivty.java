@@ -47,14 +47,14 @@ public class GiftWoucherActivty extends Activity implements GiftCardVoucharView 
                 finish();
             }
         });
-        ImageView imgCard = (ImageView) findViewById(R.id.imgCard);
+        ImageView imgCard = findViewById(R.id.imgCard);
         if (imgurl == null || imgurl.length() == 0) {
             Picasso.with(this).load(R.drawable.bt_loading).into(imgCard);
         } else {
             Picasso.with(this).load(imgurl).into(imgCard);
         }
         ((TextView) findViewById(R.id.txtCardPoint)).setText(point + " Credits");
-        edtAccount = (EditText) findViewById(R.id.edtAccount);
+        edtAccount = findViewById(R.id.edtAccount);
         if (isPayPal()) {
             edtAccount.setHint("PayPal email");
             edtAccount.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);

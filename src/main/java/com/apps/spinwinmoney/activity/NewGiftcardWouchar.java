@@ -33,7 +33,7 @@ public class NewGiftcardWouchar extends AppCompatActivity {
                 finish();
             }
         });
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         viewPager.setAdapter(new GiftPagerAdapter(getSupportFragmentManager()));
         ((TabLayout) findViewById(R.id.tabLayout)).setupWithViewPager(viewPager);
     }

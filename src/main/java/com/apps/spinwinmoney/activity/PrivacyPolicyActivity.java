@@ -16,8 +16,8 @@ public class PrivacyPolicyActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.privacy_policy);
-        TextView txtAppbarList = (TextView) findViewById(R.id.txtAppbarList);
-        TextView txtPolicy = (TextView) findViewById(R.id.txtPolicy);
+        TextView txtAppbarList = findViewById(R.id.txtAppbarList);
+        TextView txtPolicy = findViewById(R.id.txtPolicy);
         if ("aboutUs".equals(getIntent().getStringExtra("privacy"))) {
             txtAppbarList.setText("About Us");
             txtPolicy.setText(R.string.about_us_text);

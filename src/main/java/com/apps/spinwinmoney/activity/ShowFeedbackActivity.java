@@ -43,8 +43,8 @@ public class ShowFeedbackActivity extends AppCompatActivity {
                 finish();
             }
         });
-        edtSubject = (EditText) findViewById(R.id.edtSubject);
-        edtDescription = (EditText) findViewById(R.id.edtDescription);
+        edtSubject = findViewById(R.id.edtSubject);
+        edtDescription = findViewById(R.id.edtDescription);
         findViewById(R.id.btnSend).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

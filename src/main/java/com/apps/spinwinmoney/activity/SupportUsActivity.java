@@ -63,7 +63,7 @@ public class SupportUsActivity extends Activity {
         int randVariation = rand.nextInt(4) + 0;
         AdView mAdView = new AdView(this);
         mAdView.setAdSize(AdSize.BANNER);
-        LinearLayout layoutViewAdd = (LinearLayout) findViewById(R.id.layoutViewAdd);
+        LinearLayout layoutViewAdd = findViewById(R.id.layoutViewAdd);
         if (randVariation == 0) {
             mAdView.setAdUnitId(Application.preferences.getAdMobBanner1());
         } else if (randVariation == 1) {

@@ -40,7 +40,7 @@ public class CreaditHistoyFragment extends Fragment implements CreaditHistoryVie
                 getActivity().onBackPressed();
             }
         });
-        listView = (ListView) view.findViewById(R.id.listView);
+        listView = view.findViewById(R.id.listView);
         new CreaditHistoryImpl(getActivity(), this).getCreaditHistoryList();
         return view;
     }

@@ -182,10 +182,10 @@ public class FeddBackHistoryFragment extends Fragment {
             final Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_dialog);
-            TextView taxtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+            TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
             taxtMessage.setText(R.string.check_connection);
             dialog.show();
-            TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+            TextView txtOk = dialog.findViewById(R.id.txtOk);
             txtOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -343,13 +343,13 @@ public class FeddBackHistoryFragment extends Fragment {
             LinearLayout layoutStatus=convertView.findViewById(R.id.layoutStatus);
            layoutStatus.setVisibility(View.VISIBLE);
 
-            TextView txtListChild = (TextView) convertView
+            TextView txtListChild = convertView
                     .findViewById(R.id.lblListItem);
 
-            TextView lblStatus = (TextView) convertView
+            TextView lblStatus = convertView
                     .findViewById(R.id.lblStatus);
 
-            TextView lblAnswer = (TextView) convertView
+            TextView lblAnswer = convertView
                     .findViewById(R.id.lblAnswer);
             // Answer and status are read from the fragment's lists by group index, not from the
             // child map.
@@ -402,7 +402,7 @@ public class FeddBackHistoryFragment extends Fragment {
                 convertView = infalInflater.inflate(R.layout.list_group, null);
             }
 
-            TextView lblListHeader = (TextView) convertView
+            TextView lblListHeader = convertView
                     .findViewById(R.id.lblListHeader);
             lblListHeader.setTypeface(null, Typeface.BOLD);
             lblListHeader.setText(headerTitle);

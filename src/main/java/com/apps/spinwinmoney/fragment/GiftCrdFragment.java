@@ -257,10 +257,10 @@ public class GiftCrdFragment extends Fragment implements GiftCardView {
                                 final Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                                 dialog.requestWindowFeature(dialog.getWindow().FEATURE_NO_TITLE);
                                 dialog.setContentView(R.layout.layout_dialog);
-                                TextView taxtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+                                TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
                                 taxtMessage.setText(R.string.your_today_task_finished);
                                 dialog.show();
-                                TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+                                TextView txtOk = dialog.findViewById(R.id.txtOk);
                                 txtOk.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
@@ -290,10 +290,10 @@ public class GiftCrdFragment extends Fragment implements GiftCardView {
                         final Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                         dialog.requestWindowFeature(dialog.getWindow().FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.layout_dialog);
-                        TextView taxtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+                        TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
                         taxtMessage.setText("You have not enough balance");
                         dialog.show();
-                        TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+                        TextView txtOk = dialog.findViewById(R.id.txtOk);
                         txtOk.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -319,11 +319,11 @@ public class GiftCrdFragment extends Fragment implements GiftCardView {
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                txtPoint = (TextView) itemView.findViewById(R.id.txtPoint);
-                txtRupees = (TextView) itemView.findViewById(R.id.txtRupees);
-                imgCardTypepaytm = (ImageView) itemView.findViewById(R.id.imgCardTypepaytm);
-                cardview1 = (LinearLayout) itemView.findViewById(R.id.cardview1);
-                layoutImage = (RelativeLayout) itemView.findViewById(R.id.layoutImage);
+                txtPoint = itemView.findViewById(R.id.txtPoint);
+                txtRupees = itemView.findViewById(R.id.txtRupees);
+                imgCardTypepaytm = itemView.findViewById(R.id.imgCardTypepaytm);
+                cardview1 = itemView.findViewById(R.id.cardview1);
+                layoutImage = itemView.findViewById(R.id.layoutImage);
 
             }
         }

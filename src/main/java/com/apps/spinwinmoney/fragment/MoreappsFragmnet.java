@@ -155,10 +155,10 @@ public class MoreappsFragmnet extends Fragment {
             final Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_dialog);
-            TextView taxtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+            TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
             taxtMessage.setText(R.string.check_connection);
             dialog.show();
-            TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+            TextView txtOk = dialog.findViewById(R.id.txtOk);
             txtOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -316,12 +316,12 @@ public class MoreappsFragmnet extends Fragment {
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                imgAppIcon = (ImageView) itemView.findViewById(R.id.imgAppIcon);
-                txtAppName = (TextView) itemView.findViewById(R.id.txtAppName);
-                txtAppNameDescription = (TextView) itemView.findViewById(R.id.txtAppNameDescription);
-                txtInstall = (TextView) itemView.findViewById(R.id.txtInstall);
-                txtReferCode = (TextView) itemView.findViewById(R.id.txtReferCode);
-                cardview1 = (CardView) itemView.findViewById(R.id.cardview1);
+                imgAppIcon = itemView.findViewById(R.id.imgAppIcon);
+                txtAppName = itemView.findViewById(R.id.txtAppName);
+                txtAppNameDescription = itemView.findViewById(R.id.txtAppNameDescription);
+                txtInstall = itemView.findViewById(R.id.txtInstall);
+                txtReferCode = itemView.findViewById(R.id.txtReferCode);
+                cardview1 = itemView.findViewById(R.id.cardview1);
 
 
             }

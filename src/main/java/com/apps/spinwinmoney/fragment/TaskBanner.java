@@ -165,7 +165,7 @@ public class TaskBanner extends Fragment implements TodayOfferView {
         final Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_friend_code);
-        final EditText edtFriendCode = (EditText) dialog.findViewById(R.id.edtFriendCode);
+        final EditText edtFriendCode = dialog.findViewById(R.id.edtFriendCode);
         dialog.findViewById(R.id.txtCancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
