@@ -130,7 +130,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // nextInt(2) yields only 0 or 1, so the ad unit comes from getAdMobFulScreen1 or
         // getAdMobFulScreen2.
-        randomNum = new Random().nextInt(2) + 0;
+        randomNum = new Random().nextInt(2);
 
         mInterstitialAd = new PublisherInterstitialAd(this);
         if (randomNum == 0) {
@@ -336,7 +336,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         boolean popped = fm.popBackStackImmediate(fragmentName, 0);
         Fragment fragmentPopped = fm.findFragmentByTag(fragmentName);
         if (!popped && fragmentPopped == null) {
-            Fragment currentFrag = fm.findFragmentById(R.id.content);
             FragmentTransaction ft = fm.beginTransaction();
             // The class simple name is both the fragment tag and the back-stack name; updateAppbar
             // and onActivityResult look fragments up by it.
@@ -364,7 +363,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (currentFragment != null) {
             // A tag matching none of the three names, such as CreaditHistoyFragment, leaves the
             // title and tab colors as they were.
-            String currentFrag = currentFragment.getTag().toString();
+            String currentFrag = currentFragment.getTag();
             if (currentFrag.equals(TaskBanner.class.getSimpleName())) {
                 showTask();
             } else if (currentFrag.equals(MoreappsFragmnet.class.getSimpleName())) {

@@ -60,7 +60,7 @@ public class SupportUsActivity extends Activity {
             showFullscrennAdd();
         }
         Random rand = new Random();
-        int randVariation = rand.nextInt(4) + 0;
+        int randVariation = rand.nextInt(4);
         AdView mAdView = new AdView(this);
         mAdView.setAdSize(AdSize.BANNER);
         LinearLayout layoutViewAdd = findViewById(R.id.layoutViewAdd);

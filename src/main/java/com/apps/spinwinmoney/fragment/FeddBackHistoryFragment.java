@@ -92,7 +92,7 @@ public class FeddBackHistoryFragment extends Fragment {
         getHistoryList();
 
         //Get adds from adMobBanner1 to adMobBanner4 randomly.
-        int adMoAdIndex = new Random().nextInt(4) + 0;
+        int adMoAdIndex = new Random().nextInt(4);
         // banner addds.
         mAdView = new AdView(getActivity());
         mAdView.setAdSize(AdSize.BANNER);
@@ -241,7 +241,7 @@ public class FeddBackHistoryFragment extends Fragment {
                 String description =jsonObject1.optString("description");
                 List<String> list =new ArrayList<>();
                 list.add(description);
-                listDataStatus.add(""+jsonObject1.optString("status"));
+                listDataStatus.add(jsonObject1.optString("status"));
                 listDataAnswer.add(jsonObject1.optString("answer"));
                 // Children are keyed by group position, so entries that share a subject each keep
                 // their own description.

@@ -76,16 +76,16 @@ public class GiftCardHistoryFragmnet extends Fragment implements GiftCardHistory
         layoutbg.setVisibility(View.VISIBLE);
 
         //This condition : is used for show full screen add randomly if add is loaded.
-        int ad = new Random().nextInt((1 - 0) + 1) + 0;
-        // nextInt((1 - 0) + 1) + 0 is nextInt(2), which gives 0 or 1, so the interstitial is
-        // requested about half the times the view is created.
+        int ad = new Random().nextInt(2);
+        // nextInt(2) gives 0 or 1, so the interstitial is requested about half the times the view
+        // is created.
         if (ad == 1) {
             showFullscrennAdd();
         }
 
 
         //Get adds from adMobBanner1 to adMobBanner4 randomly.
-        int adMoAdIndex = new Random().nextInt(4) + 0;
+        int adMoAdIndex = new Random().nextInt(4);
         // banner addds.
         AdView mAdView = new AdView(getActivity());
         mAdView.setAdSize(AdSize.BANNER);

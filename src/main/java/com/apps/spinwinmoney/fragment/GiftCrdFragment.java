@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -82,9 +83,8 @@ public class GiftCrdFragment extends Fragment implements GiftCardView {
         // Insert a banner ad with a randomly chosen unit into the ad view
         Random bannerRandom = new Random();
         // nextInt(4) returns 0 to 3, and each value picks one of the stored banner unit ids.
-        int bannerIndex = bannerRandom.nextInt(4) + 0;
-        AdView adView;
-        adView = new AdView(getActivity());
+        int bannerIndex = bannerRandom.nextInt(4);
+        AdView adView = new AdView(getActivity());
         adView.setAdSize(AdSize.BANNER);
         LinearLayout layout = view.findViewById(R.id.layoutViewAdd);
         if (bannerIndex == 0) {
@@ -161,7 +161,7 @@ public class GiftCrdFragment extends Fragment implements GiftCardView {
         // A new dialog is made on every call and replaces any reference held before. It cannot be
         // cancelled, so only hideProgressDialog removes it.
         pd = new ProgressDialog(getActivity());
-        pd.setMessage("" + getString(R.string.please_wait));
+        pd.setMessage(getString(R.string.please_wait));
         pd.setIndeterminate(false);
         pd.setCancelable(false);
         pd.setCanceledOnTouchOutside(false);
@@ -210,8 +210,7 @@ public class GiftCrdFragment extends Fragment implements GiftCardView {
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.gift_card_item, parent, false);
-            ViewHolder viewHolder = new ViewHolder(view);
-            return viewHolder;
+            return new ViewHolder(view);
         }
 
         @Override
@@ -238,10 +237,10 @@ public class GiftCrdFragment extends Fragment implements GiftCardView {
             // Card type "1" is priced with "$". Any other type gets the rupee sign.
             if (arrayGiftCard.get(position).getCardType().equalsIgnoreCase("1")) {
                 holder.imgCardTypepaytm.setVisibility(View.VISIBLE);
-                holder.txtRupees.setText(String.valueOf("$ " + arrayGiftCard.get(position).getPrice()));
+                holder.txtRupees.setText("$ " + arrayGiftCard.get(position).getPrice());
             } else {
                 holder.imgCardTypepaytm.setVisibility(View.VISIBLE);
-                holder.txtRupees.setText(String.valueOf("\u20B9 " + arrayGiftCard.get(position).getPrice()));
+                holder.txtRupees.setText("\u20B9 " + arrayGiftCard.get(position).getPrice());
             }
             holder.cardview1.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -255,7 +254,7 @@ public class GiftCrdFragment extends Fragment implements GiftCardView {
                         if (Application.preferences.getTodayRedeemTask().equalsIgnoreCase("1")) {
                             if (Integer.parseInt(Application.preferences.getAppInstallVerify()) < Integer.parseInt(Application.preferences.getinstallApplicationlimit())) {
                                 final Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-                                dialog.requestWindowFeature(dialog.getWindow().FEATURE_NO_TITLE);
+                                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                 dialog.setContentView(R.layout.layout_dialog);
                                 TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
                                 taxtMessage.setText(R.string.your_today_task_finished);
@@ -288,7 +287,7 @@ public class GiftCrdFragment extends Fragment implements GiftCardView {
                         }
                     } else {
                         final Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-                        dialog.requestWindowFeature(dialog.getWindow().FEATURE_NO_TITLE);
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.layout_dialog);
                         TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
                         taxtMessage.setText("You have not enough balance");

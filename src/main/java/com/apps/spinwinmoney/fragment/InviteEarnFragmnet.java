@@ -2,6 +2,7 @@ package com.apps.spinwinmoney.fragment;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -59,7 +60,7 @@ public class InviteEarnFragmnet extends Fragment {
         txtInviteCode.setText(Application.preferences.getUserInvitationCode());
         Random random = new Random();
         // nextInt(4) returns 0 to 3, and each value selects one of the stored banner unit ids.
-        int bannerIndex = random.nextInt(4)+0;
+        int bannerIndex = random.nextInt(4);
         adView=new AdView(getActivity());
         adView.setAdSize(AdSize.BANNER);
         LinearLayout layout = view.findViewById(R.id.layoutViewAdd);
@@ -103,7 +104,7 @@ public class InviteEarnFragmnet extends Fragment {
     @OnClick(R.id.txtInviteCode)
     public void onclickInviteCode(){
         // Copies the code stored in preferences, not the TextView's current text.
-        ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(getActivity().CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("label",Application.preferences.getUserInvitationCode() );
         clipboard.setPrimaryClip(clip);
         Toast.makeText(getActivity(), "Code Copied", Toast.LENGTH_SHORT).show();

@@ -215,8 +215,6 @@ public class MoreappsFragmnet extends Fragment {
         arrayMoreApps = new ArrayList<>();
         try {
             JSONObject jsonObj = new JSONObject(response);
-            // The result is not checked, so parsing continues whatever the flag holds.
-            jsonObj.optBoolean("response");
             JSONArray jArray = jsonObj.getJSONArray("data");
             for (int index = 0; index < jArray.length(); index++) {
                 JSONObject jobject1 = jArray.getJSONObject(index);
@@ -262,8 +260,7 @@ public class MoreappsFragmnet extends Fragment {
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.more_apps_item, parent, false);
-            ViewHolder viewHolder = new ViewHolder(view);
-            return viewHolder;
+            return new ViewHolder(view);
         }
 
         @Override
@@ -273,7 +270,6 @@ public class MoreappsFragmnet extends Fragment {
             if (arrayMoreApps.get(position).getAppRate().equalsIgnoreCase("1")) {
                 holder.txtAppName.setText(arrayMoreApps.get(position).getAppName());
                 holder.txtReferCode.setText(arrayMoreApps.get(position).getAppOther1());
-                arrayMoreApps.get(position).getAppOther2().length();
                 // The install button and the whole card do the same thing: they open appLink with
                 // ACTION_VIEW. If no app can handle the URI, startActivity throws
                 // ActivityNotFoundException.

@@ -1,7 +1,6 @@
 package com.apps.spinwinmoney.utils;
 
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
@@ -40,7 +39,6 @@ public class DatabasehelperNew extends SQLiteOpenHelper {
         // The folder is created below if it is missing, because FileOutputStream cannot create a
         // file whose parent directory does not exist.
         DB_PATH = "/data/data/" + myContext.getPackageName() + "/databases/";
-        ContextWrapper contextWrapper = new ContextWrapper(context);
         Log.e(TAG, "DatabasehelperNew: DB_PATH " + DB_PATH);
         outFileName = DB_PATH + DB_NAME;
 
@@ -92,7 +90,7 @@ public class DatabasehelperNew extends SQLiteOpenHelper {
             localDataBase.close();
         }
 
-        return localDataBase != null ? true : false;
+        return localDataBase != null;
     }
 
     /**

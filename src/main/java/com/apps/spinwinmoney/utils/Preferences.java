@@ -168,7 +168,7 @@ public class Preferences {
     SharedPreferences.Editor editor;
 
     // Shared pref mode
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     /**
      * The editor is taken once here and reused by every setter of this instance.

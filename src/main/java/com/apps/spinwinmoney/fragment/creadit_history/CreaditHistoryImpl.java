@@ -101,7 +101,6 @@ public class CreaditHistoryImpl implements CreaditHistoryPresontor {
         arrayCreaditHistory = new ArrayList<>();
         try {
             JSONObject jsonObject = new JSONObject(body);
-            boolean apiCall = jsonObject.optBoolean("response");
             // getJSONArray throws if "data" is absent or not an array. The catch then skips
             // showCreaditHistory. An empty array still reaches the view as an empty list.
             JSONArray jsonArray = jsonObject.getJSONArray("data");

@@ -93,8 +93,6 @@ public class FriendListImpl implements FriendListPresontor {
     private void parseResponse(String body) {
         try {
             JSONObject jsonObject = new JSONObject(body);
-            boolean apiCall = jsonObject.optBoolean("response");
-            String message = jsonObject.optString("message");
             // The list is built only after "data" is found. If parsing throws, the previous list
             // stays in the field and showFriendList is not called.
             JSONArray jsonArray = jsonObject.getJSONArray("data");
@@ -103,7 +101,6 @@ public class FriendListImpl implements FriendListPresontor {
                 JSONObject object = jsonArray.getJSONObject(i);
                 String email = object.optString("mailId");
                 String fName = object.optString("firstName");
-                String lName = object.optString("lastName");
                 FriendList friendList = new FriendList();
                 // Each entry stores only the first name and mail id.
                 friendList.setStrName(fName);

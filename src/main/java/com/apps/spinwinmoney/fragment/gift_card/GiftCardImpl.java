@@ -98,7 +98,6 @@ public class GiftCardImpl implements GiftCardPresontor {
         arrayGiftCard = new ArrayList<>();
         try {
             JSONObject jsonObject = new JSONObject(body);
-            boolean apiCall = jsonObject.optBoolean("response");
             // Cards are read from the "giftcard" array, not "data". A missing or non-array value
             // throws, and showList is then skipped.
             JSONArray jsonArray = jsonObject.getJSONArray("giftcard");
