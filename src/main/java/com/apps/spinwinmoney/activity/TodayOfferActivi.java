@@ -335,10 +335,10 @@ public class TodayOfferActivi extends Activity implements TodayOfferView {
             // the first position where the sorted lists differ holds the newly installed package
             String newPackageName = "";
             for (int x = 0; x < arrayNewList.size(); x++) {
-                String s1 = x < arrayOldList.size() ? arrayOldList.get(x) : "";
-                String s2 = arrayNewList.get(x);
-                if (!s1.equalsIgnoreCase(s2)) {
-                    newPackageName = s2;
+                String oldPackage = x < arrayOldList.size() ? arrayOldList.get(x) : "";
+                String newPackage = arrayNewList.get(x);
+                if (!oldPackage.equalsIgnoreCase(newPackage)) {
+                    newPackageName = newPackage;
                     break;
                 }
 
